@@ -1,0 +1,7 @@
+package com.dalsavel.app.sdk;
+
+public class MyMessageReceiver {
+
+    public static final String REC_TAG = "receiver";
+
+}
