@@ -28,6 +28,7 @@ public class ArticleAdapter extends BaseQuickAdapter<Article, BaseViewHolder> im
     public ArticleAdapter() {
         super(R.layout.item_list_article);
         setEmptyView(R.layout.view_list_empty);
+        addChildClickViewIds(R.id.user_avatar, R.id.ly_danz);
         setOnItemChildClickListener(this);
         setOnItemClickListener(this);
     }

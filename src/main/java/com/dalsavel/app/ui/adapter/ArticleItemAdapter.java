@@ -25,6 +25,7 @@ public class ArticleItemAdapter extends BaseQuickAdapter<Article, BaseViewHolder
     public ArticleItemAdapter() {
         super(R.layout.item_list_article_item);
         setEmptyView(R.layout.view_list_empty);
+        addChildClickViewIds(R.id.user_avatar, R.id.ly_danz);
         setOnItemChildClickListener(this);
         setOnItemClickListener(this);
     }

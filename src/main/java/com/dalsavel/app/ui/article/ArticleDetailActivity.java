@@ -1,5 +1,6 @@
 package com.dalsavel.app.ui.article;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
@@ -31,6 +32,7 @@ import com.xuexiang.xaop.logger.XLogger;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 import com.dalsavel.app.R;
 import com.dalsavel.app.config.Consts;
+import com.dalsavel.app.config.Repo;
 import com.dalsavel.app.databinding.ActivityArticleDetailBinding;
 import com.dalsavel.app.entity.ArticleDetail;
 import com.dalsavel.app.entity.ArticleRelated;
@@ -93,6 +95,7 @@ public class ArticleDetailActivity extends BaseActivity<ActivityArticleDetailBin
         initBaseView();
         viewModel.getArticleDetail(this);
         initComment();
+        execReadTask();
     }
 
 
@@ -168,8 +171,8 @@ public class ArticleDetailActivity extends BaseActivity<ActivityArticleDetailBin
                     binding.btnGz.setText("关注");
                 }
 
-                binding.articleBody.setText(Html.fromHtml(Utils.translation(articleDetail.getContent())));
-                HTML_TEXT = Utils.translation(articleDetail.getContent());
+                binding.articleBody.setText(Html.fromHtml(translation(articleDetail.getContent())));
+                HTML_TEXT = translation(articleDetail.getContent());
                 binding.publishTime.setText(articleDetail.getInputtime());
                 binding.preViewNum.setText(articleDetail.getHits() + " 阅读");
                 if (qbage == null) {
@@ -328,7 +331,12 @@ public class ArticleDetailActivity extends BaseActivity<ActivityArticleDetailBin
 
 
     private void showShareView() {
-
+        ArticleDetail articleDetail = viewModel.detail.getValue();
+        if (articleDetail == null) return;
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, articleDetail.getTitle() + " " + Repo.ArticleShow + "?article_id=" + articleDetail.id);
+        startActivity(Intent.createChooser(intent, "分享"));
+        selfViewModel.executeTask(TaskEvent.SHARE);
     }
 
     private void initComment() {

@@ -72,7 +72,7 @@ public class MainActivity extends BaseActivity<AcitivityMainBinding> {
         });
         adapter.addFragment(new HomePageFragment());
         adapter.addFragment(new HomeUnitFragment());
-        adapter.addFragment(new UserCenterFragment());
+        adapter.addFragment(new SelfFragment());
         binding.navView.setItemIconTintList(null);
     }
 

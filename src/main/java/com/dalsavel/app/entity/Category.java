@@ -1,0 +1,11 @@
+package com.dalsavel.app.entity;
+
+import java.io.Serializable;
+
+public class Category implements Serializable {
+    public Integer id;
+    public String catname;
+
+    public Integer getId() { return id; }
+    public String getCatname() { return catname; }
+}

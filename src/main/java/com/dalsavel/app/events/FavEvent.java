@@ -1,0 +1,4 @@
+package com.dalsavel.app.events;
+
+public class FavEvent {
+}
