@@ -68,7 +68,7 @@ public class StandInServer {
 
   void handle(HttpExchange x) throws IOException {
     String path = x.getRequestURI().getPath(), name = path.replaceFirst("^/\\w+/", "");
-    JSONObject page = path.startsWith("/page/") ? seed.getJSONObject("pages").getJSONObject(name) : null;
+    JSONObject doc = path.startsWith("/page/") ? seed.getJSONObject("pages").getJSONObject(name) : null;
     try {
       if (path.startsWith("/api/")) {
         Map<String, String> p = new HashMap<>();
@@ -79,10 +79,10 @@ public class StandInServer {
           reward();
         }
         json(x, 200, 200, "ok", data);
-      } else if (page != null) {
-        String t = page.getString("title");
-        send(x, 200, "text/html;charset=utf-8", ("<html><head><meta charset=\"utf-8\"><title>" + t
-            + "</title></head><body><h1>" + t + "</h1><p>" + page.getString("text") + "</p></body></html>").getBytes(UTF_8));
+      } else if (doc != null) {
+        String t = doc.getString("title"), html = "<html><head><meta charset=\"utf-8\"><title>" + t
+            + "</title></head><body><h1>" + t + "</h1><p>" + doc.getString("text") + "</p></body></html>";
+        send(x, 200, "text/html;charset=utf-8", html.getBytes(UTF_8));
       } else if (path.startsWith("/uploads/") && files.containsKey(name)) {
         send(x, 200, "application/octet-stream", files.get(name));
       } else throw new NoSuchElementException();
@@ -151,8 +151,8 @@ public class StandInServer {
       }
       case "member/info" -> {
         List<JSONObject> mine = pub().filter(a -> a.getIntValue("uid") == 1).toList();
-        yield pick(me, "id nickname avatar level_icon desc beans", "total_fans", fans(1).count(),
-            "total_follow", followed(1).count(), "total_likes", mine.stream().mapToInt(a -> a.getIntValue("like")).sum(),
+        yield pick(me, "id nickname avatar level_icon desc beans", "total_fans", fans(1).count(), "total_follow",
+            followed(1).count(), "total_likes", mine.stream().mapToInt(a -> a.getIntValue("like")).sum(),
             "total_words", mine.stream().mapToInt(a -> a.getIntValue("words")).sum());
       }
       case "member/nickname" -> {
@@ -347,7 +347,7 @@ public class StandInServer {
     if (type.contains("json")) {
       if (body.length > 0) JSON.parseObject(new String(body, UTF_8)).forEach((k, v) -> p.put(k, String.valueOf(v)));
     } else if (type.startsWith("multipart/")) {
-      String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+      String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
       for (String part : new String(body, ISO_8859_1).split(Pattern.quote(boundary))) {
         Matcher m = Pattern.compile("\\bname=\"([^\"]*)\"(;\\s*filename=\"([^\"]*)\")?").matcher(part);
         int i = part.indexOf("\r\n\r\n");

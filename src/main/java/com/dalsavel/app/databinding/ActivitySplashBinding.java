@@ -2,10 +2,8 @@ package com.dalsavel.app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import com.dalsavel.app.R;
 
@@ -24,19 +22,12 @@ public final class ActivitySplashBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_splash, parent, false);
-    if (attachToParent) parent.addView(root);
-    return bind(root);
+    return bind(inflater.inflate(R.layout.activity_splash, null, false));
   }
 
   @NonNull
   public static ActivitySplashBinding bind(@NonNull View rootView) {
-    return new ActivitySplashBinding((FrameLayout) rootView);
+    ActivitySplashBinding binding = new ActivitySplashBinding((FrameLayout) rootView);
+    return binding;
   }
 }

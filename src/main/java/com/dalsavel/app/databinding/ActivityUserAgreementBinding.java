@@ -2,27 +2,21 @@ package com.dalsavel.app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import com.dalsavel.app.R;
 
 public final class ActivityUserAgreementBinding implements ViewBinding {
   @NonNull private final LinearLayout rootView;
-  @NonNull public final TextView agreementContent;
-  @NonNull public final Button btnCancle;
-  @NonNull public final Button btnConfirm;
+  @NonNull public TextView agreementContent;
+  @NonNull public Button btnCancle;
+  @NonNull public Button btnConfirm;
 
-  private ActivityUserAgreementBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView agreementContent, @NonNull Button btnCancle, @NonNull Button btnConfirm) {
+  private ActivityUserAgreementBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    this.agreementContent = agreementContent;
-    this.btnCancle = btnCancle;
-    this.btnConfirm = btnConfirm;
   }
 
   @Override
@@ -33,32 +27,19 @@ public final class ActivityUserAgreementBinding implements ViewBinding {
 
   @NonNull
   public static ActivityUserAgreementBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static ActivityUserAgreementBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_user_agreement, parent, false);
-    if (attachToParent) parent.addView(root);
-    return bind(root);
+    return bind(inflater.inflate(R.layout.activity_user_agreement, null, false));
   }
 
   @NonNull
   public static ActivityUserAgreementBinding bind(@NonNull View rootView) {
+    ActivityUserAgreementBinding binding = new ActivityUserAgreementBinding((LinearLayout) rootView);
+    // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.id.agreement_content;
-      TextView agreementContent = rootView.findViewById(id);
-      if (agreementContent == null) break missingId;
-      id = R.id.btn_cancle;
-      Button btnCancle = rootView.findViewById(id);
-      if (btnCancle == null) break missingId;
-      id = R.id.btn_confirm;
-      Button btnConfirm = rootView.findViewById(id);
-      if (btnConfirm == null) break missingId;
-      return new ActivityUserAgreementBinding((LinearLayout) rootView, agreementContent, btnCancle,
-          btnConfirm);
+      if ((binding.agreementContent = rootView.findViewById(id = R.id.agreement_content)) == null) break missingId;
+      if ((binding.btnCancle = rootView.findViewById(id = R.id.btn_cancle)) == null) break missingId;
+      if ((binding.btnConfirm = rootView.findViewById(id = R.id.btn_confirm)) == null) break missingId;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

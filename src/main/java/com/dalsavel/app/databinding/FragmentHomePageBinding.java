@@ -2,11 +2,9 @@ package com.dalsavel.app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -14,25 +12,16 @@ import com.dalsavel.app.R;
 
 public final class FragmentHomePageBinding implements ViewBinding {
   @NonNull private final NestedScrollView rootView;
-  @NonNull public final TextView czBtn;
-  @NonNull public final TextView gzBtn;
-  @NonNull public final LinearLayout main;
-  @NonNull public final TextView moreBtn;
-  @NonNull public final RecyclerView subjectList;
-  @NonNull public final RecyclerView themeList;
-  @NonNull public final TextView xxBtn;
+  @NonNull public TextView czBtn;
+  @NonNull public TextView gzBtn;
+  @NonNull public LinearLayout main;
+  @NonNull public TextView moreBtn;
+  @NonNull public RecyclerView subjectList;
+  @NonNull public RecyclerView themeList;
+  @NonNull public TextView xxBtn;
 
-  private FragmentHomePageBinding(@NonNull NestedScrollView rootView, @NonNull TextView czBtn,
-      @NonNull TextView gzBtn, @NonNull LinearLayout main, @NonNull TextView moreBtn,
-      @NonNull RecyclerView subjectList, @NonNull RecyclerView themeList, @NonNull TextView xxBtn) {
+  private FragmentHomePageBinding(@NonNull NestedScrollView rootView) {
     this.rootView = rootView;
-    this.czBtn = czBtn;
-    this.gzBtn = gzBtn;
-    this.main = main;
-    this.moreBtn = moreBtn;
-    this.subjectList = subjectList;
-    this.themeList = themeList;
-    this.xxBtn = xxBtn;
   }
 
   @Override
@@ -43,44 +32,23 @@ public final class FragmentHomePageBinding implements ViewBinding {
 
   @NonNull
   public static FragmentHomePageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static FragmentHomePageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_home_page, parent, false);
-    if (attachToParent) parent.addView(root);
-    return bind(root);
+    return bind(inflater.inflate(R.layout.fragment_home_page, null, false));
   }
 
   @NonNull
   public static FragmentHomePageBinding bind(@NonNull View rootView) {
+    FragmentHomePageBinding binding = new FragmentHomePageBinding((NestedScrollView) rootView);
+    // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.id.cz_btn;
-      TextView czBtn = rootView.findViewById(id);
-      if (czBtn == null) break missingId;
-      id = R.id.gz_btn;
-      TextView gzBtn = rootView.findViewById(id);
-      if (gzBtn == null) break missingId;
-      id = R.id.main;
-      LinearLayout main = rootView.findViewById(id);
-      if (main == null) break missingId;
-      id = R.id.more_btn;
-      TextView moreBtn = rootView.findViewById(id);
-      if (moreBtn == null) break missingId;
-      id = R.id.subject_list;
-      RecyclerView subjectList = rootView.findViewById(id);
-      if (subjectList == null) break missingId;
-      id = R.id.theme_list;
-      RecyclerView themeList = rootView.findViewById(id);
-      if (themeList == null) break missingId;
-      id = R.id.xx_btn;
-      TextView xxBtn = rootView.findViewById(id);
-      if (xxBtn == null) break missingId;
-      return new FragmentHomePageBinding((NestedScrollView) rootView, czBtn, gzBtn, main, moreBtn,
-          subjectList, themeList, xxBtn);
+      if ((binding.czBtn = rootView.findViewById(id = R.id.cz_btn)) == null) break missingId;
+      if ((binding.gzBtn = rootView.findViewById(id = R.id.gz_btn)) == null) break missingId;
+      if ((binding.main = rootView.findViewById(id = R.id.main)) == null) break missingId;
+      if ((binding.moreBtn = rootView.findViewById(id = R.id.more_btn)) == null) break missingId;
+      if ((binding.subjectList = rootView.findViewById(id = R.id.subject_list)) == null) break missingId;
+      if ((binding.themeList = rootView.findViewById(id = R.id.theme_list)) == null) break missingId;
+      if ((binding.xxBtn = rootView.findViewById(id = R.id.xx_btn)) == null) break missingId;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

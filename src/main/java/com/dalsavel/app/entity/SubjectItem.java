@@ -5,7 +5,6 @@ import java.io.Serializable;
 public class SubjectItem implements Serializable {
     public Integer id;
     public String catname;
-    public String image;
 
     public Integer getId() { return id; }
     public String getCatname() { return catname; }
