@@ -33,7 +33,7 @@ public class MyBeanActivity extends ListActivity<JSONObject> {
 
         @Override
         protected void convert(BaseViewHolder holder, JSONObject item) {
-            holder.setText(android.R.id.text1, item.getString("title") + "  " + item.getString("num"))
+            holder.setText(android.R.id.text1, item.getString("title") + "  +" + item.getString("num"))
                     .setText(android.R.id.text2, item.getString("inputtime"));
         }
     }

@@ -66,6 +66,7 @@ public class UserInfoEditActivity extends BaseActivity<ActivityEditBinding> {
                 super.onResponse(response);
                 if (response.isSucceed()) {
                     paras.put("avatar", response.succeed());
+                    ToastUtils.showShort("上传成功");
                     Glide.with(UserInfoEditActivity.this).load(response.succeed()).into(binding.avatar);
                 }
             }
