@@ -9,9 +9,12 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.dalsavel.app.config.AppInitConfig;
 import com.dalsavel.app.config.Repo;
+import com.dalsavel.app.ui.main.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.lang.reflect.Field;
 import java.net.URI;
@@ -103,5 +106,24 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** Opens the main screen on its 个人中心 tab, once the member and tasks are shown. */
+    public MainActivity self() {
+        MainActivity main = launch(MainActivity.class, null);
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_self);
+        waitFor(() -> text(main, R.id.current_like).length() > 0 && text(main, R.id.nick_name).length() > 0);
+        return main;
+    }
+
+    /** Leaves the tab and comes back, so that it loads again. */
+    static void reopen(MainActivity main) {
+        ViewPager2 pager = main.findViewById(R.id.view_pager);
+        pager.setCurrentItem(0, false);
+        pager.setCurrentItem(2, false);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

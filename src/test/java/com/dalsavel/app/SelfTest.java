@@ -37,7 +37,6 @@ import com.dalsavel.app.ui.user.self.UserMyFollowActivity;
 import com.dalsavel.app.ui.user.self.UserSetNickNameActivity;
 import com.dalsavel.app.ui.user.self.UserSettingActivity;
 import com.dalsavel.app.utils.ECache;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -48,24 +47,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class SelfTest extends AppTest {
-
-    MainActivity self() {
-        MainActivity main = launch(MainActivity.class, null);
-        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_self);
-        waitFor(() -> text(main, R.id.current_like).length() > 0 && text(main, R.id.nick_name).length() > 0);
-        return main;
-    }
-
-    /** Leaves the tab and comes back, so that it loads again. */
-    static void reopen(MainActivity main) {
-        ViewPager2 pager = main.findViewById(R.id.view_pager);
-        pager.setCurrentItem(0, false);
-        pager.setCurrentItem(2, false);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void selfTabShowsTheMemberAndTasksAndATaskButtonGoesHome() {

@@ -375,6 +375,7 @@ public class ArticleDetailActivity extends BaseActivity<ActivityArticleDetailBin
                 startActivity(CommentDetailActivity.class, bundle);
             }
         });
+        viewModel.getCommentList();
     }
 
     @Override
