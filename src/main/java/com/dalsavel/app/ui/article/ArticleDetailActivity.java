@@ -408,9 +408,9 @@ public class ArticleDetailActivity extends BaseActivity<ActivityArticleDetailBin
                 .replace("&copy;", "©");
         String style;
         if (Consts.NIGHT_MODE) {
-            style = "<style>p{text-indent: 2em;margin-bottom: 10px;line-height:30px;color:#fff}<style/>";
+            style = "<style>p{text-indent: 2em;margin-bottom: 10px;line-height:30px;color:#fff}</style>";
         } else {
-            style = "<style>p{text-indent: 2em;margin-bottom: 10px;line-height:30px;color:#333}<style/>";
+            style = "<style>p{text-indent: 2em;margin-bottom: 10px;line-height:30px;color:#333}</style>";
         }
         XLogger.e(style + desc);
         return style + desc;
