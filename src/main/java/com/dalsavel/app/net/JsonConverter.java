@@ -19,8 +19,7 @@ public class JsonConverter implements Converter {
         if (json.getIntValue("code") != 200) {
             return new SimpleResponse<>(code, null, (F) json.getString("msg"));
         }
-        Object data = json.get("data");
-        S value = succeed == String.class ? (S) (data == null ? null : data.toString()) : JSON.parseObject(JSON.toJSONString(data), succeed);
+        S value = succeed == String.class ? (S) json.getString("data") : json.getObject("data", succeed);
         return new SimpleResponse<>(code, value, null);
     }
 }
