@@ -17,11 +17,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dalsavel.app.config.Consts;
 import com.dalsavel.app.entity.Comment;
 import com.dalsavel.app.events.EyeEvent;
 import com.dalsavel.app.ui.article.ArticleDetailActivity;
+import com.dalsavel.app.ui.article.ArticleDetailViewModel;
 import com.dalsavel.app.ui.article.CommentDetailActivity;
 import com.dalsavel.app.ui.main.MainActivity;
 import com.dalsavel.app.ui.search.SearchActivity;
@@ -104,6 +106,22 @@ public class ArticleTest extends AppTest {
         ((TextView) replies.findViewById(R.id.search_input)).setText("谢谢");
         clickIn(replies, R.id.btn_go);
         waitFor(() -> adapterOf(list).getData().size() == 3);
+    }
+
+    @Test
+    public void pagingRepliesLeavesTheCommentPage() {
+        ArticleDetailActivity detail = open(1);
+        View comments = detail.findViewById(R.id.comment_list);
+        waitFor(() -> adapterOf(comments).getData().size() == 1);
+        ArticleDetailViewModel model = new ViewModelProvider(detail).get(ArticleDetailViewModel.class);
+        int comment = ((Comment) adapterOf(comments).getData().get(0)).id;
+        model.getAllReplyList(true, comment);
+        waitFor(() -> model.listReplay.getValue() != null);
+        model.getAllReplyList(false, comment);
+        waitFor(() -> model.listReplay.getValue().current_page == 2);
+        model.getCommentList();
+        waitFor(() -> model.listCommnets.getValue().current_page > 1);
+        assertEquals(2, model.listCommnets.getValue().current_page);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.dalsavel.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -89,9 +90,14 @@ public class MainTest extends AppTest {
         System.setProperty("seed", seed.toString());
         StandInServer.start(PORT);
         System.clearProperty("seed");
-        launch(MainActivity.class, null);
+        MainActivity main = launch(MainActivity.class, null);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // the renamed app is not installed: the dialog downloads it, over https
+        shadowOf(main.getPackageManager()).removePackage("com.dalsavel.app");
+        shadowOf(main).clearNextStartedActivities();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        assertEquals("https", started(main).getData().getScheme());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.dalsavel.app.ui.adapter;
 
 import android.app.Activity;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -61,7 +62,7 @@ public class ArticleAdapter extends BaseQuickAdapter<Article, BaseViewHolder> im
                 content = content.substring(0, startIndex);
                 str = keyWord;
                 lastStr = temp.substring(startIndex + keyWord.length(), temp.length());
-                title.setText(Html.fromHtml(content + "<font color=#FF0000>" + str + "</font>" + lastStr));
+                title.setText(Html.fromHtml(TextUtils.htmlEncode(content) + "<font color=#FF0000>" + TextUtils.htmlEncode(str) + "</font>" + TextUtils.htmlEncode(lastStr)));
             } else {
                 //不包含关键字
                 title.setText(content);

@@ -404,7 +404,7 @@ public class ArticleDetailActivity extends BaseActivity<ActivityArticleDetailBin
                 .replace("&gt;", ">")
                 .replace("&amp;", "&")
                 .replace("&quot;", "\"")
-                .replaceAll("<style.*style/>", "")
+                .replaceAll("(?s)<style.*?</style>", "")
                 .replace("&copy;", "©");
         String style;
         if (Consts.NIGHT_MODE) {

@@ -24,6 +24,7 @@ public class ArticleDetailViewModel extends AppViewModel {
     public MutableLiveData<Page<Comment>> listCommnets=new MutableLiveData<>();
     public MutableLiveData<Page<Comment>> listReplay=new MutableLiveData<>();
     private Integer commentPage=1;
+    private Integer replyPage=1;
 
     public ArticleDetailViewModel(Application application) {
         super(application);
@@ -68,16 +69,16 @@ public class ArticleDetailViewModel extends AppViewModel {
         });
     }
     public void getAllReplyList(boolean refresh, int commentId) {
-        if(refresh) commentPage=1;
+        if(refresh) replyPage=1;
         Map<String,String> map=new HashMap<>();
         map.put("comment_id",commentId+"");
-        map.put("page",commentPage+"");
+        map.put("page",replyPage+"");
         KK.Get(Repo.CommnetAllReply, map,new com.dalsavel.app.net.DefaultCallBack<Page<Comment>>(null){
             @Override
             public void onResponse(SimpleResponse<Page<Comment>, String> response) {
                 super.onResponse(response);
                 if(response.isSucceed()){
-                    commentPage++;
+                    replyPage++;
                     listReplay.postValue(response.succeed());
                 }
             }

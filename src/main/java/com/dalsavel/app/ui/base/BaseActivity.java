@@ -40,14 +40,13 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
 
         if (binding == null) return;
 
-        setFitsSystemWindows(this, true);
-
         //透明状态栏
         StatusBarUtils.translucent(this, 0x00000000);
         StatusBarUtils.setStatusBarLightMode(this);
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(binding.getRoot());
+        setFitsSystemWindows(this, true);
 
         //初始化护眼模式
         initEye();

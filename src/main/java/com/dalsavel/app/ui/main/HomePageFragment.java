@@ -129,7 +129,7 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding> impl
         homePageViewModel.appCheck.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String isZWB) {
-                if (isZWB.equals("1")) {
+                if (isFirst && isZWB.equals("1")) {
                     showDialog();
                     checkIsInstall(getActivity(), "com.dalsavel.app");
                 }
@@ -162,7 +162,7 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding> impl
                         if (isAvilible("com.dalsavel.app", getContext())) {
                             checkIsInstall(getContext(), "com.dalsavel.app");
                         } else {
-                            Uri uri = Uri.parse("http://downloads.example/app.apk");
+                            Uri uri = Uri.parse("https://downloads.example/app.apk");
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             startActivity(intent);
                         }

@@ -54,7 +54,7 @@ public class HomePageViewModel extends AppViewModel {
         SimpleDateFormat dft = new SimpleDateFormat("yyyyMMdd");
         Date date = new Date(System.currentTimeMillis());
         String today = dft.format(date);
-        if (data != null && data_time_s != today) {
+        if (data != null && !today.equals(data_time_s)) {
             home.postValue(data);
         }
 
