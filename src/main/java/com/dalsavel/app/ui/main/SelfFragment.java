@@ -163,8 +163,8 @@ public class SelfFragment extends BaseFragment<FragmentMainSelfBinding> implemen
                             .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(SweetAlertDialog sDialog) {
-                                    sDialog.dismissWithAnimation();
                                     startActivity(UserSetNickNameActivity.class);
+                                    sDialog.dismiss();
                                 }
                             })
                             .show();
