@@ -271,7 +271,16 @@ public class ArticleDetailActivity extends BaseActivity<ActivityArticleDetailBin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSouchangEvent(FavEvent event) {
         ArticleDetail articleDetail = viewModel.detail.getValue();
-        viewModel.shouChang(binding.viewShoucang.isSelected() ? "0" : "1", new ArticleDetailActivityClosure6(this, this, articleDetail));
+        viewModel.shouChang(binding.viewShoucang.isSelected() ? "0" : "1", new DefaultCallBack<String>(this) {
+            @Override
+            public void onResponse(SimpleResponse<String, String> response) {
+                super.onResponse(response);
+                if (response.isSucceed()) {
+                    articleDetail.setIs_fav(!binding.viewShoucang.isSelected());
+                    viewModel.detail.postValue(articleDetail);
+                }
+            }
+        });
 
     }
 
@@ -287,12 +296,37 @@ public class ArticleDetailActivity extends BaseActivity<ActivityArticleDetailBin
 
     @Intercept(1)
     public void onLikeArticle() {
-        viewModel.dianz(binding.btnDianz.isSelected() ? "0" : "1", new ArticleDetailActivityClosure7(this, this));
+        viewModel.dianz(binding.btnDianz.isSelected() ? "0" : "1", new DefaultCallBack<String>(this) {
+            @Override
+            public void onResponse(SimpleResponse<String, String> response) {
+                super.onResponse(response);
+                if (response.isSucceed()) {
+                    ArticleDetail newDetail = viewModel.detail.getValue();
+                    newDetail.setIs_like(!binding.btnDianz.isSelected());
+                    if (binding.btnDianz.isSelected()) {
+                        newDetail.setLike(initUnLikeNum);
+                    } else {
+                        newDetail.setLike(initLikeNum);
+                    }
+                    viewModel.detail.postValue(newDetail);
+                }
+            }
+        });
     }
 
     @Intercept(1)
     public void onFoucs() {
-        userViewModel.fanSet(viewModel.detail.getValue().getUid() + "", !binding.btnGz.isSelected() ? 1 : 0, new ArticleDetailActivityClosure8(this, this));
+        userViewModel.fanSet(viewModel.detail.getValue().getUid() + "", !binding.btnGz.isSelected() ? 1 : 0, new DefaultCallBack<String>(this) {
+            @Override
+            public void onResponse(SimpleResponse<String, String> response) {
+                super.onResponse(response);
+                if (response.isSucceed()) {
+                    ArticleDetail newDetail = viewModel.detail.getValue();
+                    newDetail.setIs_follow(!binding.btnGz.isSelected());
+                    viewModel.detail.postValue(newDetail);
+                }
+            }
+        });
     }
 
     @Intercept(1)

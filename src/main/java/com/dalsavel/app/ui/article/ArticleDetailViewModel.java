@@ -73,7 +73,7 @@ public class ArticleDetailViewModel extends AppViewModel {
         Map<String,String> map=new HashMap<>();
         map.put("comment_id",commentId+"");
         map.put("page",replyPage+"");
-        KK.Get(Repo.CommnetAllReply, map,new com.dalsavel.app.net.DefaultCallBack<Page<Comment>>(null){
+        KK.Get(Repo.CommnetAllReply, map,new DefaultCallBack<Page<Comment>>(null){
             @Override
             public void onResponse(SimpleResponse<Page<Comment>, String> response) {
                 super.onResponse(response);
@@ -89,7 +89,7 @@ public class ArticleDetailViewModel extends AppViewModel {
         commentPage=1;
     }
 
-    public void articleReport(String id, String type, String content, com.dalsavel.app.net.DefaultCallBack callBack) {
+    public void articleReport(String id, String type, String content, DefaultCallBack callBack) {
         Map<String,String> map=new HashMap<>();
         map.put("article_id",id+"");
         map.put("type",type);
@@ -97,14 +97,14 @@ public class ArticleDetailViewModel extends AppViewModel {
         KK.Post(Repo.ArticleReport,map,callBack);
     }
 
-    public void dianz(String type, com.dalsavel.app.net.DefaultCallBack callBack) {
+    public void dianz(String type, DefaultCallBack callBack) {
         Map<String,String> map=new HashMap<>();
         map.put("article_id",articleId+"");
         map.put("type",type);
         KK.Post(Repo.UserLikeSet,map,callBack);
     }
 
-    public void addFlag(String content, com.dalsavel.app.net.DefaultCallBack callBack){
+    public void addFlag(String content, DefaultCallBack callBack){
         Map<String,String> map=new HashMap<>();
         map.put("id",articleId+"");
         map.put("content",content);
