@@ -16,7 +16,7 @@ import java.util.Map;
  * @desc 接口网络请求简单封装
  */
 public class KK {
-    public static void PostJson(String url, Map<String, Object> data, com.dalsavel.app.net.DefaultCallBack callBack) {
+    public static void PostJson(String url, Map<String, Object> data, DefaultCallBack callBack) {
         XLogger.e("token---" + (Consts.Token == null ? "null" : "***"));
         String json = JSON.toJSONString(data);
         JsonBody body = new JsonBody(json);
@@ -24,7 +24,7 @@ public class KK {
         api.perform(callBack);
     }
 
-    public static void Post(String url, Map<String, String> data, com.dalsavel.app.net.DefaultCallBack callBack) {
+    public static void Post(String url, Map<String, String> data, DefaultCallBack callBack) {
         XLogger.e("token---" + (Consts.Token == null ? "null" : "***"));
         SimpleBodyRequest.Api api = Kalle.post(url);
         for (Map.Entry<String, String> item : data.entrySet()) {
@@ -35,7 +35,7 @@ public class KK {
     }
 
 
-    public static void Get(String url, Map<String, String> data, com.dalsavel.app.net.DefaultCallBack callBack) {
+    public static void Get(String url, Map<String, String> data, DefaultCallBack callBack) {
         XLogger.e("token---" + (Consts.Token == null ? "null" : "***"));
         SimpleUrlRequest.Api api = Kalle.get(url);
         for (Map.Entry<String, String> item : data.entrySet()) {

@@ -54,7 +54,7 @@ public class ArticleItemAdapter extends BaseQuickAdapter<Article, BaseViewHolder
         if (view.getId() == R.id.user_avatar) {
             RouterUtils.toUserHomePage((Activity) getContext(), bean.getUid());
         } else if (view.getId() == R.id.ly_danz) {
-            Api.dianz(bean.getId(), bean.isIs_like() ? "0" : "1", new com.dalsavel.app.net.DefaultCallBack<String>(getContext()) {
+            Api.dianz(bean.getId(), bean.isIs_like() ? "0" : "1", new DefaultCallBack<String>(getContext()) {
                 @Override
                 public void onResponse(SimpleResponse<String, String> response) {
                     super.onResponse(response);
