@@ -26,8 +26,6 @@ import com.dalsavel.app.R;
 import com.dalsavel.app.config.Consts;
 import com.dalsavel.app.databinding.FragmentHomePageBinding;
 import com.dalsavel.app.entity.Home;
-import com.dalsavel.app.entity.SubjectItem;
-import com.dalsavel.app.entity.SubjectObj;
 import com.dalsavel.app.ui.adapter.HomeSubjectAdapter;
 import com.dalsavel.app.ui.adapter.HomeThemeAdapter;
 import com.dalsavel.app.ui.base.BaseFragment;
@@ -121,7 +119,7 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding> impl
                 intent.putExtra(CATEGORY_FLAG, 3);
                 intent.putExtra(SUBTITLE, homePageViewModel.home.getValue().getSubject().getSubtitle());
                 intent.putExtra(TITLE, homePageViewModel.home.getValue().getSubject().getCatname());
-                intent.putExtra("category_id", ((SubjectItem) homePageViewModel.home.getValue().getSubject().getData().get(position)).getId());
+                intent.putExtra("category_id", homePageViewModel.home.getValue().getSubject().getData().get(position).getId());
                 startActivity(intent);
             }
         });
@@ -193,7 +191,7 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding> impl
         final PackageManager packageManager = context.getPackageManager();
         List<PackageInfo> pinfo = packageManager.getInstalledPackages(0);
         for (int i = 0; i < pinfo.size(); i++) {
-            if (((PackageInfo) pinfo.get(i)).packageName
+            if (pinfo.get(i).packageName
                     .equalsIgnoreCase(packageName)) {
                 return true;
             }
@@ -218,9 +216,9 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding> impl
                 index = 0;
         }
         intent.putExtra(CATEGORY_FLAG, index);
-        intent.putExtra(SUBTITLE, ((SubjectObj) homePageViewModel.home.getValue().getGrades().get(index)).getSubtitle());
-        intent.putExtra(TITLE, ((SubjectObj) homePageViewModel.home.getValue().getGrades().get(index)).getCatname());
-        intent.putExtra("category_id", ((SubjectObj) homePageViewModel.home.getValue().getGrades().get(index)).getId());
+        intent.putExtra(SUBTITLE, homePageViewModel.home.getValue().getGrades().get(index).getSubtitle());
+        intent.putExtra(TITLE, homePageViewModel.home.getValue().getGrades().get(index).getCatname());
+        intent.putExtra("category_id", homePageViewModel.home.getValue().getGrades().get(index).getId());
         startActivity(intent);
     }
 }
