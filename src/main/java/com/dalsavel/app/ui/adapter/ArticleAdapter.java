@@ -49,20 +49,15 @@ public class ArticleAdapter extends BaseQuickAdapter<Article, BaseViewHolder> im
         user_nickname.setText(bean.getUsername());
 
         title.setText(bean.getTitle());
-        String keyWord = keyword;
 
-        if (!"".equals(keyWord)) {
+        if (!"".equals(keyword)) {
             String content = bean.getTitle();
-            if (content != null && content.contains(keyWord)) {
+            if (content != null && content.contains(keyword)) {
                 //包含关键字
-                int startIndex = content.indexOf(keyWord); //第一次出现的位置
-                String lastStr;
-                String str;
-                String temp = content;
+                int startIndex = content.indexOf(keyword); //第一次出现的位置
+                String lastStr = content.substring(startIndex + keyword.length());
                 content = content.substring(0, startIndex);
-                str = keyWord;
-                lastStr = temp.substring(startIndex + keyWord.length(), temp.length());
-                title.setText(Html.fromHtml(TextUtils.htmlEncode(content) + "<font color=#FF0000>" + TextUtils.htmlEncode(str) + "</font>" + TextUtils.htmlEncode(lastStr)));
+                title.setText(Html.fromHtml(TextUtils.htmlEncode(content) + "<font color=#FF0000>" + TextUtils.htmlEncode(keyword) + "</font>" + TextUtils.htmlEncode(lastStr)));
             } else {
                 //不包含关键字
                 title.setText(content);
@@ -83,7 +78,7 @@ public class ArticleAdapter extends BaseQuickAdapter<Article, BaseViewHolder> im
         if (view.getId() == R.id.user_avatar) {
             RouterUtils.toUserHomePage((Activity) getContext(), bean.getUid());
         } else if (view.getId() == R.id.ly_danz) {
-            Api.dianz(bean.getId(), bean.isIs_like() ? "0" : "1", new com.dalsavel.app.net.DefaultCallBack<String>(getContext()) {
+            Api.dianz(bean.getId(), bean.isIs_like() ? "0" : "1", new DefaultCallBack<String>(getContext()) {
                 @Override
                 public void onResponse(SimpleResponse<String, String> response) {
                     super.onResponse(response);
