@@ -55,7 +55,7 @@ public class ArticleTest extends AppTest {
         assertEquals("春风", text(detail, R.id.user_nickname));
         assertEquals("取消关注", text(detail, R.id.btn_gz));
         assertTrue(text(detail, R.id.article_body).length() > 20);
-        assertEquals("1", ((ViewGroup) detail.findViewById(R.id.ly_btn_pl)).getChildAt(1).getContentDescription());
+        assertEquals("1", ((ViewGroup) detail.findViewById(R.id.ly_btn_pl)).getChildAt(2).getContentDescription());
         ViewGroup related = detail.findViewById(R.id.search_word);
         assertEquals(3, related.getChildCount());
         related.getChildAt(0).performClick();
